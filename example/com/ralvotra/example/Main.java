@@ -13,7 +13,6 @@ import java.util.function.Supplier;
 import javax.swing.JComponent;
 import javax.swing.JFrame;
 import javax.swing.JOptionPane;
-import javax.swing.SwingUtilities;
 
 /** Starts a page: Main AppEntityEditorPage, or Main DocTypePage [0|1|2]. */
 public class Main {
@@ -41,14 +40,12 @@ public class Main {
             });
             controller.put("ok", (Runnable) () -> System.out.println(entity));
         }
-        SwingUtilities.invokeLater(() -> {
-            JComponent page = docType ? new DocTypePage() : new AppEntityEditorPage();
-            JFrame frame = new JFrame(page.getClass().getSimpleName());
-            frame.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
-            frame.setContentPane(open(page, controller));
-            frame.pack();
-            frame.setVisible(true);
-        });
+        JComponent page = docType ? new DocTypePage() : new AppEntityEditorPage();
+        JFrame frame = new JFrame(page.getClass().getSimpleName());
+        frame.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
+        frame.setContentPane(open(page, controller));
+        frame.pack();
+        frame.setVisible(true);
     }
 
     /** Binds the page to the controller and wraps it in the template its @Template names. */

@@ -4,6 +4,7 @@ package com.ralvotra.rcp.control;
 import com.ralvotra.rcp.ui.Binding;
 
 import java.text.SimpleDateFormat;
+import java.util.Objects;
 
 import javax.swing.JFormattedTextField;
 import javax.swing.text.DateFormatter;
@@ -19,7 +20,9 @@ public class XDateField extends JFormattedTextField implements XControl {
 
     @Override
     public void bind(Binding binding) {
-        addPropertyChangeListener("value", e -> binding.set(getName(), getValue()));
+        addPropertyChangeListener("value", e -> {
+            if (!Objects.equals(getValue(), binding.get(getName()))) binding.set(getName(), getValue());
+        });
     }
 
     @Override

@@ -12,8 +12,6 @@ import javax.swing.JPanel;
 
 public class XFormPanel extends JPanel implements XControl {
 
-    private static final int ROW_GAP = 2;
-
     private String captionVAlignment;
 
     public XFormPanel() {
@@ -62,7 +60,7 @@ public class XFormPanel extends JPanel implements XControl {
                 caption.setBounds(in.left + pad.left, y, left - in.left - pad.left, height);
                 control.setBounds(left, y, fill ? getWidth() - in.right - pad.right - left : size.width, size.height);
             }
-            y += size.height + pad.bottom + ROW_GAP;
+            y += size.height + pad.bottom + 2;
             width = Math.max(width, left + size.width + pad.right + in.right);
         }
         return new Dimension(width, y + in.bottom);

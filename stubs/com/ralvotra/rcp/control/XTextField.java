@@ -9,27 +9,18 @@ import java.awt.event.FocusEvent;
 import java.util.Objects;
 
 import javax.swing.JTextField;
-import javax.swing.text.AbstractDocument;
-import javax.swing.text.AttributeSet;
-import javax.swing.text.BadLocationException;
-import javax.swing.text.DocumentFilter;
 
 public class XTextField extends JTextField implements XControl {
 
     private TextCase textCase = TextCase.UPPER;
+    private char spaceChar = ' ';
 
     public void setTextCase(TextCase textCase) {
         this.textCase = textCase;
     }
 
     public void setSpaceChar(char spaceChar) {
-        ((AbstractDocument) getDocument()).setDocumentFilter(new DocumentFilter() {
-            @Override
-            public void replace(FilterBypass fb, int offset, int length, String text, AttributeSet attrs)
-                    throws BadLocationException {
-                super.replace(fb, offset, length, text == null ? null : text.replace(' ', spaceChar), attrs);
-            }
-        });
+        this.spaceChar = spaceChar;
     }
 
     @Override
@@ -44,7 +35,7 @@ public class XTextField extends JTextField implements XControl {
     }
 
     private void commit(Binding binding) {
-        String text = textCase.apply(getText());
+        String text = textCase.apply(getText()).replace(' ', spaceChar);
         binding.set(getName(), text.isEmpty() ? null : text);
     }
 

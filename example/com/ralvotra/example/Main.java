@@ -13,6 +13,7 @@ import java.util.function.Supplier;
 import javax.swing.JComponent;
 import javax.swing.JFrame;
 import javax.swing.JOptionPane;
+import javax.swing.SwingUtilities;
 
 /** Starts a page: Main AppEntityEditorPage, or Main DocTypePage [0|1|2]. */
 public class Main {
@@ -40,12 +41,14 @@ public class Main {
             });
             controller.put("ok", (Runnable) () -> System.out.println(entity));
         }
-        JComponent page = docType ? new DocTypePage() : new AppEntityEditorPage();
-        JFrame frame = new JFrame(page.getClass().getSimpleName());
-        frame.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
-        frame.setContentPane(open(page, controller));
-        frame.pack();
-        frame.setVisible(true);
+        SwingUtilities.invokeLater(() -> {
+            JComponent page = docType ? new DocTypePage() : new AppEntityEditorPage();
+            JFrame frame = new JFrame(page.getClass().getSimpleName());
+            frame.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
+            frame.setContentPane(open(page, controller));
+            frame.pack();
+            frame.setVisible(true);
+        });
     }
 
     /** Binds the page to the controller and wraps it in the template its @Template names. */

@@ -92,9 +92,9 @@ public class AppEntityEditorPage extends JPanel {
         // and individuals get 'Personal Info'. The name rows below show for both.
         xLabel1.setExpression("#{ entity.entitytype !='INDIVIDUAL' ? 'Administrator or primary contact name' : 'Personal Info' }"); 
         xLabel1.setCellPadding(new Insets(20, 0, 0, 0));
-        // Style 1 is Font.BOLD. All four section headings use bold Arial 14 with 20 px top padding
+        // All four section headings use bold Arial 14 with 20 px top padding
         // to set each section apart.
-        xLabel1.setFont(new Font("Arial", 1, 14));
+        xLabel1.setFont(new Font("Arial", Font.BOLD, 14));
         xLabel1.setShowCaption(false);
         xFormPanel1.add(xLabel1);
 
@@ -132,7 +132,7 @@ public class AppEntityEditorPage extends JPanel {
         xLabel3.setDepends(new String[] {"entity.entitytype"});
         xLabel3.setExpression("Address");
         xLabel3.setCellPadding(new Insets(20, 0, 0, 0));
-        xLabel3.setFont(new Font("Arial", 1, 14));
+        xLabel3.setFont(new Font("Arial", Font.BOLD, 14));
         xLabel3.setShowCaption(false);
         xFormPanel1.add(xLabel3);
 
@@ -145,7 +145,7 @@ public class AppEntityEditorPage extends JPanel {
 
         xLabel2.setDepends(new String[] {"entity.entitytype"});
         xLabel2.setCellPadding(new Insets(20, 0, 0, 0));
-        xLabel2.setFont(new Font("Arial", 1, 14));
+        xLabel2.setFont(new Font("Arial", Font.BOLD, 14));
         xLabel2.setShowCaption(false);
         xLabel2.setText("Contact Info");
         xFormPanel1.add(xLabel2);
@@ -169,7 +169,7 @@ public class AppEntityEditorPage extends JPanel {
 
         xLabel4.setDepends(new String[] {"entity.entitytype"});
         xLabel4.setCellPadding(new Insets(20, 0, 0, 0));
-        xLabel4.setFont(new Font("Arial", 1, 14));
+        xLabel4.setFont(new Font("Arial", Font.BOLD, 14));
         xLabel4.setShowCaption(false);
         xLabel4.setText("Proof of Identification");
         xFormPanel1.add(xLabel4);
